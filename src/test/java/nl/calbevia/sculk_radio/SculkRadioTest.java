@@ -137,8 +137,8 @@ class SculkRadioTest {
 	@Test
 	void neighbourUpdatesRetuneSourcesAndCalibratedReceivers() {
 		source();
-		update(AIR, pos(4), 5);
-		update(AIR, pos(6), 3);
+		world.power.put(pos(4), 5);
+		world.power.put(pos(6), 3);
 		at(4, field_10179, CALIBRATED_SCULK_SENSOR);
 		at(6, field_10179, CALIBRATED_SCULK_SENSOR);
 		receiver(2);
