@@ -54,7 +54,7 @@ public class BlockMixin {
         // The last matching branch decides the node type; blocks with no match leave the node
         // unset.
         if (blockEntity instanceof INodeContainer nc) {
-            var node = (Node) null;
+            Node node = null;
             if (state.method_27852(class_2246.field_10179)) {
                 // Checked before class_5704 so a class_8239 entity becomes a calibrated receiver
                 // rather than a plain receiver.

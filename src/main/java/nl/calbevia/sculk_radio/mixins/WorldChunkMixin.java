@@ -48,7 +48,7 @@ public abstract class WorldChunkMixin {
 		if (this.method_12200().method_8608()) return;
 
 		if (blockEntity instanceof INodeContainer nc) {
-			var node = (Node) null;
+			Node node = null;
 			// The node type depends on the block entity and the block beneath it
 			switch (blockEntity) {
 				// This case comes first because a class_8239 entity would otherwise be caught by
