@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * shriekers.
  */
 @Mixin(class_7268.class)
-public  class SculkShriekerBlockMixin extends class_2248 {
+public class SculkShriekerBlockMixin extends class_2248 {
 
     public SculkShriekerBlockMixin(class_4970.class_2251 settings) {
         super(settings);
@@ -45,7 +45,7 @@ public  class SculkShriekerBlockMixin extends class_2248 {
     @Inject(method = "method_9591", at = @At("HEAD"), cancellable = true)
     public void onSteppedOn(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity, CallbackInfo ci) {
         if (world.method_8321(pos) instanceof INodeContainer nc
-            && nc.sculkRadio$getNode() instanceof SourceNode sn) {
+            && nc.sculkRadio$getNode() instanceof SourceNode) {
             ci.cancel();
         }
     }
